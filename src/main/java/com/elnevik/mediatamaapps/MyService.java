@@ -203,6 +203,7 @@ public class MyService extends Service {
 
 	//cek jumlah keterlambatan
 	private class getJumlah extends AsyncTask<Void, Void, Void> {
+		String jsonStr; // its own answer: getData's onPostExecute reads the outer jsonStr
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			// Making a request to url and getting response
@@ -360,6 +361,7 @@ public class MyService extends Service {
 
 	//cek pembatalan
 	private class getBatal extends AsyncTask<Void, Void, Void> {
+		String baru, jam, status; // its own: getData's onPostExecute reads the outer ones
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			// Making a request to url and getting response
