@@ -33,7 +33,7 @@ public class KehadiranActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
     private List<ModelKehadiran> listItems;
-    public static final String URL = "http://campus-portal.example/portal/Android/datakehadiran.php?id_user="+DashboardActivity.UsernameID();
+    public final String URL = "http://campus-portal.example/portal/Android/datakehadiran.php?id_user="+DashboardActivity.UsernameID();
     ProgressDialog pDialog;
     public LinearLayout layJad;
     String baru;

@@ -1,6 +1,7 @@
 package com.elnevik.mediatamaapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,11 +20,15 @@ public class KehadiranActivityTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
+    private static KehadiranActivity open(String idUser) {
+        DashboardActivity dashboard = dashboard(idUser);
+        dashboard.findViewById(R.id.btnKehadiran).performClick();
+        return next(dashboard, KehadiranActivity.class);
+    }
+
     @Test
     public void listsAttendanceAndRefreshesWithoutDoubling() throws Exception {
-        DashboardActivity dashboard = dashboard("11");
-        dashboard.findViewById(R.id.btnKehadiran).performClick();
-        KehadiranActivity activity = next(dashboard, KehadiranActivity.class);
+        KehadiranActivity activity = open("11");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitUntil(() -> row(list, 1) != null);
 
@@ -40,5 +45,16 @@ public class KehadiranActivityTest extends AppTestBase {
         pull(activity.findViewById(R.id.swifeRefresh));
         waitUntil(() -> list.getAdapter() != before);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        activity.onSupportNavigateUp();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nextLoginSeesOnlyItsOwnAttendance() throws Exception {
+        open("11");
+        RecyclerView list = open("12").findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
