@@ -1,14 +1,19 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar, puts their classes in target/classes and makes R
-# for the app and each AAR with Debian's aapt; then tells Robolectric where the manifest and resources lie.
+# Unpacks the AARs that Maven copied to target/aar, with their classes in target/classes (Robolectric's
+# from target/aar-test in target/test-classes), makes R for the app and each AAR with Debian's aapt,
+# then tells Robolectric where the manifest and resources lie.
 set -e
 cd "$(dirname "$0")"
 t=$PWD/target
+unpack() { # an AAR, and the folder its classes go to
+    d=${1%.aar}
+    rm -rf "$d" && unzip -qo "$1" -d "$d"
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2"; fi
+}
+for aar in "$t"/aar-test/*.aar; do unpack "$aar" "$t/test-classes"; done
 res=() packages=()
 for aar in "$t"/aar/*.aar; do
-    d=${aar%.aar}
-    rm -rf "$d" && unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes"
+    unpack "$aar" "$t/classes"
     [ -d "$d/res" ] && res+=(-S "$d/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
