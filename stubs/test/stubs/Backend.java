@@ -69,6 +69,12 @@ public class Backend {
         server.start();
     }
 
+    /** Stops answering, as an unreachable server would, until start is called again. */
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+    }
+
     /** The call's rows whose fields named in its "by" equal the request's parameters. */
     private static JSONArray rows(JSONObject call, Map<String, String> params) throws Exception {
         JSONArray rows = call.getJSONArray("rows"), matching = new JSONArray();

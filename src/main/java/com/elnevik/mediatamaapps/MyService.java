@@ -12,7 +12,9 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
@@ -142,6 +144,7 @@ public class MyService extends Service {
 
 	public void startTimer() {
 
+		stoptimertask(); // another start command must not leave the last timer polling too
 		timer = new Timer();
 
 		//initialize the TimerTask's job
@@ -179,8 +182,12 @@ public class MyService extends Service {
 						new MyService.getInfo().execute();
 						new MyService.getJumlah().execute();
 					}else {
-						Toast.makeText(getBaseContext(), "No Internet Connection",
-								Toast.LENGTH_LONG).show();
+						new Handler(Looper.getMainLooper()).post(new Runnable() { // a Toast needs the main thread
+							public void run() {
+								Toast.makeText(getBaseContext(), "No Internet Connection",
+										Toast.LENGTH_LONG).show();
+							}
+						});
 					}
 				}
 			}
@@ -249,6 +256,7 @@ public class MyService extends Service {
 
 	//update akun
 	public void updateData() {
+		result = null; code = 0; // a failed call shows "gagal", not the last call's answer
 		ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
 		nameValuePairs.add(new BasicNameValuePair("id_user", DashboardActivity.UsernameID()));
@@ -278,12 +286,12 @@ public class MyService extends Service {
 
 		JSONObject json_data = null;
 		try {
-			json_data = new JSONObject(result);
+			if (result != null) json_data = new JSONObject(result);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		try {
-			code = json_data.getInt(TAG_STATUS);
+			if (json_data != null) code = json_data.getInt(TAG_STATUS);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package com.elnevik.mediatamaapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.junit.After;
@@ -40,13 +42,22 @@ public class MyServiceTest extends AppTestBase {
         service.destroy();
     }
 
-    /** Starts MyService for idUser and runs its timer's task once, as the timer would after 160 s. */
+    private Object field(String name) throws Exception {
+        Field field = MyService.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(service.get());
+    }
+
+    /** Runs the timer's task once, as the timer would after 160 s; the checks post when the looper idles. */
+    private void runTimerTask() throws Exception {
+        ((TimerTask) field("timerTask")).run();
+    }
+
+    /** Starts MyService for idUser and runs its timer's task once. */
     private ShadowNotificationManager checkFor(String idUser) throws Exception {
         dashboard(idUser);
         service = Robolectric.buildService(MyService.class).create().startCommand(0, 1);
-        Field timerTask = MyService.class.getDeclaredField("timerTask");
-        timerTask.setAccessible(true);
-        ((TimerTask) timerTask.get(service.get())).run();
+        runTimerTask();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
     }
@@ -85,5 +96,30 @@ public class MyServiceTest extends AppTestBase {
         checkFor("13");
         assertFalse(Backend.updated.contains("13"));
         assertEquals("gagal", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedUpdateAfterASuccessfulOneShowsGagal() throws Exception {
+        checkFor("11");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        runTimerTask();
+        Backend.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Backend.start();
+        }
+        assertEquals("gagal", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherStartCancelsTheRunningTimer() throws Exception {
+        service = Robolectric.buildService(MyService.class).create().startCommand(0, 1);
+        Timer first = (Timer) field("timer");
+        service.startCommand(0, 2);
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1000));
     }
 }
