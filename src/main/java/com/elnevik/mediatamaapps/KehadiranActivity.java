@@ -38,6 +38,7 @@ public class KehadiranActivity extends AppCompatActivity {
     public LinearLayout layJad;
     String baru;
     SwipeRefreshLayout mSwipeRefreshLayout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,7 @@ public class KehadiranActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
              listItems.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 recycleData();
             }
         });
@@ -140,7 +142,7 @@ public class KehadiranActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(strReq);
     }
 }

@@ -48,6 +48,7 @@ public class LokerActivity extends AppCompatActivity {
     DiagonalLayout diagonalLayout;
     TextView top_title;
     String baru;
+    RequestQueue requestQueue;
 
 
 
@@ -79,8 +80,9 @@ public class LokerActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Cleared first so a reload replaces the entries instead of appending a second
-                // copy of them.
+                // copy of them; the adapter is told, so a scroll before the answer binds no gone entry.
                 listItems.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 recycleData();
             }
         });
@@ -176,7 +178,7 @@ public class LokerActivity extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(strReq);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class KehadiranActivityTest extends AppTestBase {
 
@@ -56,5 +57,18 @@ public class KehadiranActivityTest extends AppTestBase {
         RecyclerView list = open("12").findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    public void scrollingWhileRefreshingKeepsTheList() throws Exception {
+        KehadiranActivity activity = open("11");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> row(list, 0) != null);
+        RecyclerView.Adapter before = list.getAdapter();
+        pull(activity.findViewById(R.id.swifeRefresh));
+        list.scrollBy(0, 200);
+        waitUntil(() -> list.getAdapter() != before);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

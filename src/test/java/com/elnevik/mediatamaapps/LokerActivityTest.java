@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 public class LokerActivityTest extends AppTestBase {
 
@@ -40,6 +41,21 @@ public class LokerActivityTest extends AppTestBase {
 
         RecyclerView.Adapter before = list.getAdapter();
         KehadiranActivityTest.pull(activity.findViewById(R.id.swifeRefresh));
+        waitUntil(() -> list.getAdapter() != before);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    public void scrollingWhileRefreshingKeepsTheList() throws Exception {
+        DashboardActivity dashboard = dashboard("11");
+        dashboard.findViewById(R.id.btnLoker).performClick();
+        LokerActivity activity = next(dashboard, LokerActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> row(list, 0) != null);
+        RecyclerView.Adapter before = list.getAdapter();
+        KehadiranActivityTest.pull(activity.findViewById(R.id.swifeRefresh));
+        list.scrollBy(0, 200);
         waitUntil(() -> list.getAdapter() != before);
         assertEquals(2, list.getAdapter().getItemCount());
     }
