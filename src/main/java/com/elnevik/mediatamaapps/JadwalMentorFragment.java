@@ -257,6 +257,7 @@ public class JadwalMentorFragment extends Fragment {
                     @Override
                     public void onResponse(JSONArray response) {
                         Log.d("Sukses", "onResponse: " +response);
+                        dataJadwalMentor = new ArrayList<>(); // each day's answer gets its own list
                         try {
                             for (int i =0; i<response.length(); i++){
                                 JSONObject jsonObject = response.getJSONObject(i);

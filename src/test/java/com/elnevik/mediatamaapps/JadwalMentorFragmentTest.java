@@ -29,4 +29,16 @@ public class JadwalMentorFragmentTest extends AppTestBase {
         dashboard.findViewById(R.id.tv_harirabu).performClick();
         assertEquals(View.GONE, rabu.getVisibility());
     }
+
+    @Test
+    public void daysTappedBeforeTheirAnswersKeepTheirOwnMentors() throws Exception {
+        DashboardActivity dashboard = dashboard("11");
+        RecyclerView senin = dashboard.findViewById(R.id.rv_mentorsenin);
+        RecyclerView rabu = dashboard.findViewById(R.id.rv_mentorrabu);
+        dashboard.findViewById(R.id.tv_harisenin).performClick();
+        dashboard.findViewById(R.id.tv_harirabu).performClick();
+        waitUntil(() -> senin.getAdapter() != null && rabu.getAdapter() != null);
+        assertEquals(2, senin.getAdapter().getItemCount());
+        assertEquals(1, rabu.getAdapter().getItemCount());
+    }
 }
