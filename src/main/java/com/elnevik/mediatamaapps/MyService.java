@@ -89,7 +89,7 @@ public class MyService extends Service {
 	}
 
 	@Override
-	public void onCreate() { if (android.os.Build.VERSION.SDK_INT > 9) {
+	public void onCreate() { if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy); }
 		super.onCreate();
@@ -586,7 +586,7 @@ public class MyService extends Service {
 		}
 	}
 	
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void showNotification(Context context, String title, String content, String category, int notifId) {
 
 		Intent notificationIntent = new Intent(this, LoginActivity.class);
@@ -619,7 +619,7 @@ public class MyService extends Service {
 		sendBroadcast(broadcastIntent);
 	}
 
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void PenNot(Context context, String title, String content, String category, int notifId) {
 
 		Intent notificationIntent = new Intent(this, LoginActivity.class);
@@ -652,7 +652,7 @@ public class MyService extends Service {
 		sendBroadcast(broadcastIntent);
 	}
 	
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void BalNot(Context context, String title, String content, String category, int notifId) {
 
 		Intent notificationIntent = new Intent(this, LoginActivity.class);
@@ -685,7 +685,7 @@ public class MyService extends Service {
 		sendBroadcast(broadcastIntent);
 	}
 
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void InfoNot(Context context, String title, String content, String category, int notifId) {
 
 		Intent notificationIntent = new Intent(this, LoginActivity.class);
