@@ -175,12 +175,12 @@ public class MyService extends Service {
 					if (netInfo.getType() == ConnectivityManager.TYPE_WIFI || netInfo.getType() == ConnectivityManager.TYPE_MOBILE){
 
 						contactList = new ArrayList<>();
-						new MyService.getData().execute();
-						new MyService.getBatal().execute();
-						new MyService.getBalas().execute();
-						new MyService.getTunggak().execute();
-						new MyService.getInfo().execute();
-						new MyService.getJumlah().execute();
+						new getData().execute();
+						new getBatal().execute();
+						new getBalas().execute();
+						new getTunggak().execute();
+						new getInfo().execute();
+						new getJumlah().execute();
 					}else {
 						new Handler(Looper.getMainLooper()).post(new Runnable() { // a Toast needs the main thread
 							public void run() {
